@@ -28,7 +28,7 @@ public class BinaryResponse {
 	public String execute(){
 		String version="3.0";
 		File outFile = new File(outDirPath);  
-		eBaseResponse.chekAndCreateFolder(null, outFile.getParent());
+		eBaseResponse.chekAndCreateFolder(null, outDirPath);
 		boolean isdown = download(stream);
 		try {
 			isdown = UnziperFolder.unzip(outFile, new File(outFile.getParent()));
@@ -86,6 +86,7 @@ public class BinaryResponse {
 			URL url = new URL("http://localhost:9898/ebop/resources/xml/video/archive.tgz");
 			URLConnection uc = url.openConnection();
 			uc.setRequestProperty("content-type", "binary/data");
+			new BinaryResponse(uc.getInputStream(), "data/local/ebop/resources/xml/video/archive.tgz", "E06").execute();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
