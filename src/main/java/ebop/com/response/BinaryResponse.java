@@ -30,12 +30,14 @@ public class BinaryResponse {
 		File outFile = new File(outDirPath);  
 		eBaseResponse.chekAndCreateFolder(null, outDirPath);
 		boolean isdown = download(stream);
+		if (!isdown) return null;
 		try {
 			isdown = UnziperFolder.unzip(outFile, new File(outFile.getParent()));
 			System.out.println("@HOAVK.Log(Unzip File["+outDirPath+"] is finished.");
 			if(isdown) remove_dir();
 		} catch (Exception e) {
 			System.err.println("@HOAVK.Log("+e.getMessage()+")");
+			return null;
 		}
 		
 		return version;
@@ -55,6 +57,7 @@ public class BinaryResponse {
 			System.out.println("@HOAVK.Log(Download File["+outDirPath+"] is finished.");
 			return true;
 		} catch (Exception e) {
+			System.err.println("@HOAVK.Log("+e.getMessage()+")");
 		}
 		return false;
 	}

@@ -20,6 +20,7 @@ public class ImageLoader {
 		try {
 			socket = new Socket(ip, port);
 			socket.setSoTimeout(900);
+			socket.close();
 			return socket.isConnected();
 		} catch (Exception e) {
 			return false;

@@ -17,8 +17,9 @@ public class eBaseResponse {
 				Scanner scan = new Scanner(stream);
 				while (scan.hasNextLine()) {
 					String line = scan.nextLine();
-					if (line.equals("HTTP/1.0 200 OK")|| 
-						line.equals("HTTP/1.0 500")	  || 
+					if (line.equals("HTTP/1.0 200 OK"))
+						continue;
+					if (line.equals("HTTP/1.0 500")	  || 
 						line.equals("HTTP/1.0 401")	  || 
 						line.equals("HTTP/1.0 404")) {
 						 System.out.println("Error.Cause["+scan.nextLine()+"]");
@@ -72,7 +73,7 @@ public class eBaseResponse {
 
 	public static void grant(String path) {
 		try {
-			Runtime.getRuntime().exec("chmod 777 " + path);
+			Runtime.getRuntime().exec("chmod 755 " + path);
 		} catch (IOException e) {
 			System.out.println("@HOAVK.Log(" + e.getMessage() + ")");
 		}

@@ -21,6 +21,7 @@ public class FolderZiper {
 												zip = new ZipOutputStream(fileWriter);
 												addFolderToZip("", srcFolder, zip);
 								} catch (Exception ex) {
+												if (fileWriter != null) fileWriter.close();
 								        fileWriter = new FileOutputStream(destZipFile);
 							            zip = new ZipOutputStream(fileWriter);
 					       			    addFolderToZip("", srcFolder, zip);

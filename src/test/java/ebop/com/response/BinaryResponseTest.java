@@ -6,6 +6,9 @@ import ebop.com.zip.FolderZiper;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -38,5 +41,14 @@ public class BinaryResponseTest {
 		for (int i = 0; i < 50 && archive.exists(); i++)
 			Thread.sleep(100);
 		assertFalse(archive.exists());
+
+		// the whole archive arrives, then the connection fails: nothing is unpacked
+		InputStream reset = new SequenceInputStream(new FileInputStream(zip), new InputStream() {
+			public int read() throws IOException {
+				throw new IOException("Connection reset");
+			}
+		});
+		assertNull(new BinaryResponse(reset, new File(tmp.getRoot(), "reset/music.zip").getPath(), "E06").execute());
+		assertFalse(new File(tmp.getRoot(), "reset/music").exists());
 	}
 }

@@ -6,6 +6,9 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.attribute.PosixFilePermission;
+import java.nio.file.attribute.PosixFilePermissions;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,6 +32,13 @@ public class eBaseResponseTest {
 	}
 
 	@Test
+	public void exportXMLStreamSkipsSuccessStatus() throws Exception {
+		File file = new File(tmp.getRoot(), "ok.xml");
+		assertEquals("1.0", eBaseResponse.exportXMLStream(stream("HTTP/1.0 200 OK\n<root/>\n"), file.getPath()));
+		assertEquals("<root/>", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).trim());
+	}
+
+	@Test
 	public void exportXMLStreamReturnsNullForErrorStatus() {
 		File file = new File(tmp.getRoot(), "err.xml");
 		assertNull(eBaseResponse.exportXMLStream(stream("HTTP/1.0 404\nNot Found\n"), file.getPath()));
@@ -40,5 +50,15 @@ public class eBaseResponseTest {
 		String root = tmp.getRoot().getPath() + "/";
 		assertEquals(root + "a/b", eBaseResponse.chekAndCreateFolder(root, "a/b/c.xml"));
 		assertTrue(new File(root + "a/b/c.xml").isFile());
+	}
+
+	@Test
+	public void chekAndCreateFolderLeavesFolderNotWorldWritable() throws Exception {
+		Path folder = tmp.newFolder("own").toPath();
+		Files.setPosixFilePermissions(folder, PosixFilePermissions.fromString("rwx------"));
+		eBaseResponse.chekAndCreateFolder(folder + "/", "c.xml");
+		for (int i = 0; i < 50 && Files.getPosixFilePermissions(folder).size() == 3; i++)
+			Thread.sleep(100);
+		assertFalse(Files.getPosixFilePermissions(folder).contains(PosixFilePermission.OTHERS_WRITE));
 	}
 }
