@@ -12,7 +12,7 @@ import java.net.URLConnection;
 @SuppressWarnings("all")
 public class BinaryResponse {
 
-	private String outDirPath;
+	private String outFilePath;
 	private InputStream stream;
 	private String service;
 	
@@ -20,20 +20,20 @@ public class BinaryResponse {
 	public static int port;
 	
 	public BinaryResponse(InputStream is,String outFilePath,String nameservice) {
-		this.outDirPath = outFilePath;
+		this.outFilePath = outFilePath;
 		this.service = nameservice;
 		this.stream = is;
 	}
 	
 	public String execute(){
 		String version="3.0";
-		File outFile = new File(outDirPath);  
-		eBaseResponse.chekAndCreateFolder(null, outDirPath);
+		File outFile = new File(outFilePath);  
+		eBaseResponse.chekAndCreateFolder(null, outFilePath);
 		boolean isdown = download(stream);
 		if (!isdown) return null;
 		try {
 			isdown = UnziperFolder.unzip(outFile, new File(outFile.getParent()));
-			System.out.println("@HOAVK.Log(Unzip File["+outDirPath+"] is finished.");
+			System.out.println("@HOAVK.Log(Unzip File["+outFilePath+"] is finished.");
 			if(isdown) remove_dir();
 		} catch (Exception e) {
 			System.err.println("@HOAVK.Log("+e.getMessage()+")");
@@ -45,7 +45,7 @@ public class BinaryResponse {
 	
 	private boolean download(InputStream is){
 		try {
-			FileOutputStream fos= new FileOutputStream(outDirPath);
+			FileOutputStream fos= new FileOutputStream(outFilePath);
 			byte[] buf = new byte[1024];
 			int lng=0;
 			while ((lng = is.read(buf)) >= 0) {
@@ -53,8 +53,8 @@ public class BinaryResponse {
 			}
 			fos.close();
 			is.close();
-			eBaseResponse.grant(outDirPath);
-			System.out.println("@HOAVK.Log(Download File["+outDirPath+"] is finished.");
+			eBaseResponse.grant(outFilePath);
+			System.out.println("@HOAVK.Log(Download File["+outFilePath+"] is finished.");
 			return true;
 		} catch (Exception e) {
 			System.err.println("@HOAVK.Log("+e.getMessage()+")");
@@ -64,7 +64,7 @@ public class BinaryResponse {
 	
 	private void remove_dir(){
 		try {
-			Runtime.getRuntime().exec("rm -r "+outDirPath );
+			Runtime.getRuntime().exec("rm -r "+outFilePath );
 			
 			if(service.indexOf("E06.1")>=0){//hdcafe
 				Runtime.getRuntime().exec("rm -r video/hdcafe");
