@@ -26,7 +26,6 @@ public class BinaryResponse {
 	}
 	
 	public String execute(){
-		String version="3.0";
 		File outFile = new File(outFilePath);  
 		eBaseResponse.chekAndCreateFolder(null, outFilePath);
 		boolean isdown = download(stream);
@@ -40,7 +39,7 @@ public class BinaryResponse {
 			return null;
 		}
 		
-		return version;
+		return "3.0";
 	}
 	
 	private boolean download(InputStream is){

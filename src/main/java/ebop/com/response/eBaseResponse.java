@@ -39,8 +39,7 @@ public class eBaseResponse {
 			return null;
 		}
 
-		String version = "1.0";
-		return version;
+		return "1.0";
 
 	}
 
