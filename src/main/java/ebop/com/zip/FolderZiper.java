@@ -36,14 +36,14 @@ public class FolderZiper {
 				private static void addFileToZip(String path, String srcFile, ZipOutputStream zip) throws Exception {
 
 								System.out.println("ZipFile [name="+srcFile+"]");			
-								File folder = new File(srcFile);
-								if (folder.isDirectory()) {
+								File file = new File(srcFile);
+								if (file.isDirectory()) {
 												addFolderToZip(path, srcFile, zip);
 								} else {
 												byte[] buf = new byte[1024];
 												int len;
 												FileInputStream in = new FileInputStream(srcFile);
-												zip.putNextEntry(new ZipEntry(path + "/"+ folder.getName()));
+												zip.putNextEntry(new ZipEntry(path + "/"+ file.getName()));
 												while ((len = in.read(buf)) > 0) {
 																zip.write(buf, 0, len);
 												}
